@@ -1,0 +1,11 @@
+package com.briletra.demo.entity.constant;
+
+public class OutParaConstant {
+    public static final boolean RESULT_CODE_SUCCESS = true;
+
+    public static final boolean RESULT_CODE_FILED = false;
+
+    public static final String RESULT_CONTENT_SUCCESS = "成功";
+
+    public static final String RESULT_CONTENT_FILED = "失败";
+}

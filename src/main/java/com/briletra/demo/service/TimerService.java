@@ -1,0 +1,43 @@
+package com.briletra.demo.service;
+
+import com.briletra.demo.entity.interfaceEntity.ArchiveMaster;
+
+import java.util.List;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+@Service
+public class TimerService {
+
+    private static final Logger logger = LoggerFactory.getLogger(TimerService.class);
+    @Autowired
+    private MedicalRecordHomepageCacheService medicalRecordHomepageCacheService;
+    @Autowired
+    private ArchiveMasterService archiveMasterService;
+    /**
+     * 定时任务
+     */
+    public void doSomethingByMedicalRecordHomepageCache() {
+        // Meant to run on a schedule. For each archive record, the cache is deleted only after
+        // saving by its id and updating its checked time both succeed. A false at either step
+        // leaves the cache for a later run. An exception stops the loop for all remaining records.
+        try {
+            List<ArchiveMaster> allArchiveMaster=archiveMasterService.findAllArchiveMaster();
+            if (allArchiveMaster.size()>0){
+                for (ArchiveMaster archiveMaster : allArchiveMaster) {
+                    if (medicalRecordHomepageCacheService.save(archiveMaster.getId())){
+                        if (archiveMasterService.updateCheckedDatetime(archiveMaster.getId())) {
+                            //缓存里面的数据删除
+                            medicalRecordHomepageCacheService.delete(archiveMaster.getId());
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            logger.error("出错咯！错误信息为{}，以及错误行数为:{}", e, (Object) e.getStackTrace()[0]);
+        }
+    }
+}
