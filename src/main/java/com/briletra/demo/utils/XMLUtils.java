@@ -281,12 +281,12 @@ public class XMLUtils {
     /******************************************************************************* 接受H7协议 start **********************************************************************/
 
     // XML转换时间格式
-    private static SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddhhmmss");
+    private static SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
     /**
      * Fallback pattern tried when the compact one fails. Parsing with a ParsePosition returns null
      * instead of throwing.
      */
-    private static SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy/MM/dd hh:mm:ss");
+    private static SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
 
     /**
      * @param xmlStr     xmlStr
@@ -301,9 +301,9 @@ public class XMLUtils {
         MessageDto messageDto = null;
         Document doc = null;
         Object obj = null;
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddhhmmss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
         // These locals shadow the static formatters for the rest of this method.
-        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy/MM/dd hh:mm:ss");
+        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
 
         // Every ampersand is escaped so that bare & in text does not stop the parse.
         xmlStr = xmlStr.replaceAll("&", "&amp;");
