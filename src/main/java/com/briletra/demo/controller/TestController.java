@@ -27,6 +27,13 @@ public class TestController {
         return "demo";
     }
 
+    @RequestMapping("/bb")
+    public String bb() {
+        // 由日志中的病案首页消息重建病案首页缓存
+        analysisService.delete();
+        return "redirect:/demo";
+    }
+
     @RequestMapping("/haha")
     public String cc(InterfaceForm interfaceForm) {
         // 动态webservice调用

@@ -7,6 +7,7 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.scheduling.annotation.Scheduled;
 import org.springframework.stereotype.Service;
 
 @Service
@@ -20,8 +21,9 @@ public class TimerService {
     /**
      * 定时任务
      */
+    @Scheduled(cron = "${timer.medicalRecordHomepage.cron}")
     public void doSomethingByMedicalRecordHomepageCache() {
-        // Meant to run on a schedule. For each archive record, the cache is deleted only after
+        // Runs on the schedule of timer.medicalRecordHomepage.cron. For each archive record, the cache is deleted only after
         // saving by its id and updating its checked time both succeed. A false at either step
         // leaves the cache for a later run. An exception stops the loop for all remaining records.
         try {
