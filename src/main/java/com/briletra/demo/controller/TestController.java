@@ -58,6 +58,8 @@ public class TestController {
             System.out.println(objects[0]);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            client.destroy();
         }
         return "redirect:/demo";
     }

@@ -116,24 +116,24 @@ public class AnalysisService {
             // match, only a "new" change inserts a record; anything else is reported as missing.
             if (archiveMasterId != null){
                 archiveMaster.setId(archiveMasterId);
-                if (aliasName.equals("9") && Objects.equals(changeStatus, "update")) {
+                if (Objects.equals(aliasName, "9") && Objects.equals(changeStatus, "update")) {
                     //某患者某标志字典信息更新
                     archiveMasterService.save(archiveMaster);
-                } else if (aliasName.equals("115") && Objects.equals(changeStatus, "delete")) {
+                } else if (Objects.equals(aliasName, "115") && Objects.equals(changeStatus, "delete")) {
                     //某患者取消入院登记
                     archiveMasterService.updateArchiveMasterValid(archiveMasterId);
-                } else if (aliasName.equals("114")) {
+                } else if (Objects.equals(aliasName, "114")) {
                     //转科转床信息
                     archiveMasterService.transferDepartment(archiveMaster);
-                } else if (aliasName.equals("113")) {
+                } else if (Objects.equals(aliasName, "113")) {
                     //出院信息
                     archiveMasterService.discharge(archiveMaster);
-                } else if (aliasName.equals("124")) {
+                } else if (Objects.equals(aliasName, "124")) {
                     //更新患者的某些信息.
                     if (!archiveMasterService.updateArchiveMaster(archiveMaster)) {
                         textContent = "患者更新失败";
                     }
-                } else if (aliasName.equals("132")) {
+                } else if (Objects.equals(aliasName, "132")) {
 
                     // The death flag is "1" only for a "new" change; any other change status sets
                     // it to "0".
@@ -146,7 +146,7 @@ public class AnalysisService {
                     if (!archiveMasterService.updateArchiveMasterByDeathFlag(archiveMaster)) {
                         textContent = "死亡信息同步失败";
                     }
-                } else if (aliasName.equals("131")) {
+                } else if (Objects.equals(aliasName, "131")) {
                     //同步管床医师信息
                     if (!archiveMasterService.updateArchiveMasterBydoctorInCharge(archiveMaster)) {
                         textContent = "管床医师同步失败";
@@ -233,7 +233,7 @@ public class AnalysisService {
             } else {
                 //判断是否是 已经打开状态
                 if (Objects.equals(examApply.getIsOpen(), "F")) {
-                    examApplyTemp.setIsValid(1);
+                    examApplyTemp.setIsValid(0);
                     examApplyTemp.setIsOpen("F");
                     examApplyService.save(examApplyTemp);
                 } else {
@@ -315,6 +315,7 @@ public class AnalysisService {
             }
 
         } catch (Exception e) {
+            logger.error("重建病案首页缓存出错了", e);
         }
 
     }

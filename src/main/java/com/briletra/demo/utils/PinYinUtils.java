@@ -76,10 +76,9 @@ public class PinYinUtils{
 	 */
 	private static String diffPro(String inputString) {
 		Properties properties = new Properties();
-		try {
+		try (InputStream inputStream  = new BufferedInputStream(new FileInputStream(new File(path)))) {
 			// The mapping file is read again on every call, as UTF-8; any failure leaves the input
 			// unchanged.
-			InputStream inputStream  = new BufferedInputStream(new FileInputStream(new File(path)));
 			properties.load(new InputStreamReader(inputStream, "utf-8"));
 			Set keyValue = properties.keySet();
 			for (Iterator it = keyValue.iterator(); it.hasNext();) {

@@ -188,7 +188,7 @@ public class XMLUtils {
 
                             // Text not matching the compact pattern from position 0 parses to
                             // null, and null is written.
-                            pd.getWriteMethod().invoke(t, simpleDateFormat.parse(value, new ParsePosition(0)));
+                            pd.getWriteMethod().invoke(t, simpleDateFormat.get().parse(value, new ParsePosition(0)));
 
                         } else if ("java.lang.Long".equalsIgnoreCase(type1.getTypeName()) || type1.getTypeName().equals("long")) {
 
@@ -280,13 +280,13 @@ public class XMLUtils {
 
     /******************************************************************************* 接受H7协议 start **********************************************************************/
 
-    // XML转换时间格式
-    private static SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
+    // XML转换时间格式, 每个线程一份, SimpleDateFormat 不是线程安全的
+    private static ThreadLocal<SimpleDateFormat> simpleDateFormat = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyyMMddHHmmss"));
     /**
      * Fallback pattern tried when the compact one fails. Parsing with a ParsePosition returns null
      * instead of throwing.
      */
-    private static SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
+    private static ThreadLocal<SimpleDateFormat> simpleDateFormat1 = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy/MM/dd HH:mm:ss"));
 
     /**
      * @param xmlStr     xmlStr
@@ -305,8 +305,8 @@ public class XMLUtils {
         // These locals shadow the static formatters for the rest of this method.
         SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
 
-        // Every ampersand is escaped so that bare & in text does not stop the parse.
-        xmlStr = xmlStr.replaceAll("&", "&amp;");
+        // Bare ampersands are escaped so that they do not stop the parse; entity references stay.
+        xmlStr = xmlStr.replaceAll("&(?!(?:[A-Za-z][A-Za-z0-9]*|#[0-9]+|#x[0-9A-Fa-f]+);)", "&amp;");
         // 获取document
         SAXReader saxReader = newSecureReader();
         // 将单个不间断空格替换为普通空格
@@ -317,7 +317,7 @@ public class XMLUtils {
                 String s = new String(ch, start, length);
                 // SAX may deliver text in several chunks, so only a chunk consisting of one
                 // character is replaced. Non-breaking spaces inside longer text pass through.
-                if (length == 1 && ch[0] == (char) 160) {
+                if (length == 1 && ch[start] == (char) 160) {
                     char[] chars = " ".toCharArray();
                     super.characters(chars, 0, chars.length);
                 } else {
@@ -353,11 +353,12 @@ public class XMLUtils {
         // 如果不符合入库的条件 直接返回null
         if (!(obj == null || messageDto == null || messageDto.getPropertiesPath() == null)) {
             // 读取数据方式
-            InputStream inputStream = new BufferedInputStream(new FileInputStream(new File(messageDto.getPropertiesPath())));
             // Each key is a property name and each value an XPath; an XPath that matches nothing
             // yields an empty string.
             Properties properties = new Properties();
-            properties.load(new InputStreamReader(inputStream, DEFAULT_ENCODING));
+            try (InputStream inputStream = new BufferedInputStream(new FileInputStream(new File(messageDto.getPropertiesPath())))) {
+                properties.load(new InputStreamReader(inputStream, DEFAULT_ENCODING));
+            }
             // e 为 entity的属性
             Enumeration<?> e = properties.propertyNames();
             while (e.hasMoreElements()) {
@@ -558,7 +559,7 @@ public class XMLUtils {
                     for (Field field1 : all1) {
                         field1.setAccessible(true);
                         if (field1.getName().equals(element.getName())) {
-                            commonTable = evaluation(commonTable, field1, aClass, value);
+                            commonTable = evaluation(commonTable, field1, CommonTable.class, value);
                             break;
                         }
                     }
@@ -569,7 +570,7 @@ public class XMLUtils {
                     for (Field field1 : all1) {
                         field1.setAccessible(true);
                         if (field1.getName().equals(element.getName())) {
-                            commonTable1 = evaluation(commonTable1, field1, aClass, value);
+                            commonTable1 = evaluation(commonTable1, field1, CommonTable1.class, value);
                             break;
                         }
                     }
@@ -580,7 +581,7 @@ public class XMLUtils {
                     for (Field field1 : all1) {
                         field1.setAccessible(true);
                         if (field1.getName().equals(element.getName())) {
-                            otherData = evaluation(otherData, field1, aClass, value);
+                            otherData = evaluation(otherData, field1, OtherData.class, value);
                             break;
                         }
                     }
@@ -621,9 +622,9 @@ public class XMLUtils {
                 return obj;
             }
             Date parse = null;
-            parse = simpleDateFormat.parse(value, new ParsePosition(0));
+            parse = simpleDateFormat.get().parse(value, new ParsePosition(0));
             // When neither pattern matches, null is written.
-            parse = parse == null ? simpleDateFormat1.parse(value, new ParsePosition(0)) : parse;
+            parse = parse == null ? simpleDateFormat1.get().parse(value, new ParsePosition(0)) : parse;
 
             pd.getWriteMethod().invoke(obj, parse);
 

@@ -2,7 +2,10 @@ package com.briletra.demo.interfaces;
 
 import com.briletra.demo.entity.interfaceEntity.ArchiveMaster;
 import com.briletra.demo.repository.ArchiveMasterRepository;
+import com.briletra.demo.utils.PinYinUtils;
+import com.briletra.demo.utils.XMLUtils;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Map;
@@ -163,5 +166,17 @@ public class HIPMessageServerTest {
 
         assertThat(call("", "")).isEmpty();
         assertThat(call("UnknownRequest", message("transfer.xml"))).isEmpty();
+    }
+
+    @Test
+    public void mappingAndSurnameFilesAreClosedAfterEachRead() throws Exception {
+        String bedManager = message("bedManager.xml");
+        System.gc();
+        int openFiles = new File("/proc/self/fd").list().length;
+        for (int i = 0; i < 30; i++) {
+            XMLUtils.xpathToBean(bedManager, ArchiveMaster.class, "BedManagerRequest");
+            PinYinUtils.getPingYin("曾小明");
+        }
+        assertThat(new File("/proc/self/fd").list().length).isLessThan(openFiles + 20);
     }
 }

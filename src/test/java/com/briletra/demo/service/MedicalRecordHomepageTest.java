@@ -9,7 +9,13 @@ import com.briletra.demo.repository.ArchiveMasterRepository;
 import com.briletra.demo.repository.MedicalRecordHomepageCacheRepository;
 import com.briletra.demo.utils.XMLUtils;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -96,7 +102,7 @@ public class MedicalRecordHomepageTest {
                 && ((CronTask) task.getTask()).getExpression().equals(cron)
                 && task.getTask().getRunnable().toString().endsWith("TimerService.doSomethingByMedicalRecordHomepageCache"));
         restTemplate.postForEntity("/bb", null, String.class);
-        jdbcTemplate.update("update archive_master set checked_datetime = ? where id = ?", new Date(), masterId);
+        jdbcTemplate.update("update archive_master set checked_datetime = ?, checked_doctor = ? where id = ?", new Date(), "李医生", masterId);
 
         timerService.doSomethingByMedicalRecordHomepageCache();
 
@@ -105,7 +111,24 @@ public class MedicalRecordHomepageTest {
         }
         assertThat(jdbcTemplate.queryForObject("select count(*) from t_diag where patient_id = ?", Integer.class, masterId)).isEqualTo(2);
         assertThat(archiveMasterRepository.findById(masterId).get().getCheckedDatetime()).isNull();
+        assertThat(archiveMasterRepository.findById(masterId).get().getCheckedDoctor()).isEqualTo("李医生");
         assertThat(medicalRecordHomepageCacheRepository.findByMasterId(masterId).getIsAdd()).isEqualTo(1);
+    }
+
+    @Test
+    public void failedReplayLeavesNoPartOfTheHomepage() throws Exception {
+        restTemplate.postForEntity("/bb", null, String.class);
+        MedicalRecordHomepage homepage = cached();
+        homepage.setCommonTable1(null);
+        jdbcTemplate.update("update medical_record_homepage_cache set content = ? where master_id = ?", JSON.toJSONString(homepage), masterId);
+        jdbcTemplate.update("update archive_master set checked_datetime = ? where id = ?", new Date(), masterId);
+
+        timerService.doSomethingByMedicalRecordHomepageCache();
+
+        for (String table : new String[]{"commomtable", "t_operate", "t_diag"}) {
+            assertThat(jdbcTemplate.queryForObject("select count(*) from " + table + " where patient_id = ?", Integer.class, masterId)).isZero();
+        }
+        assertThat(archiveMasterRepository.findById(masterId).get().getCheckedDatetime()).isNotNull();
     }
 
     private MedicalRecordHomepage handle(String xml) throws Exception {
@@ -130,5 +153,27 @@ public class MedicalRecordHomepageTest {
         assertThat(homepage.getOtherData().getMainDiagCode()).isEqualTo("I10.x00");
 
         assertThat(handle(xml.replace("<YZY002>1</YZY002>", "<YZY002>99</YZY002>"))).isNull();
+    }
+
+    @Test
+    public void homepageDatesParseRightFromConcurrentCalls() throws Exception {
+        ExecutorService pool = Executors.newFixedThreadPool(2);
+        List<Future<Boolean>> results = new ArrayList<>();
+        for (String time : new String[]{"20260101083000", "20261231235959"}) {
+            results.add(pool.submit(() -> {
+                for (int i = 0; i < 500; i++) {
+                    MedicalRecordHomepage homepage = XMLUtils.xmlStrToObject1(
+                            "<MedicalRecordHomepage><YKC701>" + time + "</YKC701></MedicalRecordHomepage>", MedicalRecordHomepage.class);
+                    if (!time.equals(new SimpleDateFormat("yyyyMMddHHmmss").format(homepage.getCommonTable().getYKC701()))) {
+                        return false;
+                    }
+                }
+                return true;
+            }));
+        }
+        for (Future<Boolean> result : results) {
+            assertThat(result.get()).isTrue();
+        }
+        pool.shutdown();
     }
 }

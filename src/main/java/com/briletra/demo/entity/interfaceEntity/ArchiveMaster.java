@@ -38,7 +38,7 @@ public class ArchiveMaster {
     private String deptAdmissionTo;
     private String checkDoctor;
     private Date  checkDatetime;
-    private Date checkedDoctor;
+    private String checkedDoctor;
     private Date checkedDatetime;
     @Column(name = "lockinfo")
     private  String  LockInfo;

@@ -73,8 +73,8 @@ public class HomepageDictionaryImpl implements HomepageDictionary {
                     break;
             }
         } catch (Exception e) {
-            // The exception is neither logged nor rethrown, so the caller cannot tell a failure
-            // from ignored input.
+            // The exception is logged, not rethrown, so the caller still gets an empty reply.
+            logger.error("HIPMessageServer " + action + " 处理出错", e);
             return "";
         }
 

@@ -26,7 +26,7 @@ public class ArchiveDetailServiceImpl implements ArchiveDetailService {
         if (id != null) {
             // The flag update runs only when applyId maps to a detail id.
             Integer i = archiveDetailRepository.updateFlag(id);
-            if (i <= 1) {
+            if (i < 1) {
                 result = "病历清单更新/删除失败。。。";
             }
         } else {

@@ -16,6 +16,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service
 public class MedicalRecordHomepageServiceImpl implements MedicalRecordHomepageService {
@@ -37,6 +39,7 @@ public class MedicalRecordHomepageServiceImpl implements MedicalRecordHomepageSe
      * the common table's masterId.
      */
     @Override
+    @Transactional
     public boolean save(MedicalRecordHomepage medicalRecordHomepage) {
         // This is read before the try, so a null common table throws to the caller instead of
         // returning false.
@@ -60,11 +63,13 @@ public class MedicalRecordHomepageServiceImpl implements MedicalRecordHomepageSe
             }
 
             commonTableRepository.save(medicalRecordHomepage.getCommonTable());
-            commonTable1Repository.save(medicalRecordHomepage.getCommonTable1());
+            commonTable1Repository.saveAndFlush(medicalRecordHomepage.getCommonTable1());
 
             return true;
         } catch (Exception e) {
             logger.error("保存病案首页出错咯！错误信息:" + e);
+            // 已保存的明细一并回滚
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return false;
         }
     }

@@ -41,7 +41,7 @@ public class ArchiveMasterDto {
 	/** 送检时间 */
 	private Date checkDatetime;
 	/** 接收人 */
-	private Date checkedDoctor;
+	private String checkedDoctor;
 	/** 接收时间 */
 	private Date checkedDatetime;
 	/** 封存信息 */
