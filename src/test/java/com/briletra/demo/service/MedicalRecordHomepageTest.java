@@ -76,6 +76,13 @@ public class MedicalRecordHomepageTest {
         messageService.save(new MessageLog(message("homepage.xml"), "InpSummary", new Date()));
     }
 
+    /**
+     * Rows of this archive in one of the homepage tables.
+     */
+    private int rows(String table) {
+        return jdbcTemplate.queryForObject("select count(*) from " + table + " where patient_id = ?", Integer.class, masterId);
+    }
+
     private MedicalRecordHomepage cached() {
         return JSON.parseObject(medicalRecordHomepageCacheRepository.findByMasterId(masterId).getContent(), MedicalRecordHomepage.class);
     }
@@ -107,9 +114,9 @@ public class MedicalRecordHomepageTest {
         timerService.doSomethingByMedicalRecordHomepageCache();
 
         for (String table : new String[]{"commomtable", "commomtable1", "t_operate"}) {
-            assertThat(jdbcTemplate.queryForObject("select count(*) from " + table + " where patient_id = ?", Integer.class, masterId)).isEqualTo(1);
+            assertThat(rows(table)).isEqualTo(1);
         }
-        assertThat(jdbcTemplate.queryForObject("select count(*) from t_diag where patient_id = ?", Integer.class, masterId)).isEqualTo(2);
+        assertThat(rows("t_diag")).isEqualTo(2);
         assertThat(archiveMasterRepository.findById(masterId).get().getCheckedDatetime()).isNull();
         assertThat(archiveMasterRepository.findById(masterId).get().getCheckedDoctor()).isEqualTo("李医生");
         assertThat(medicalRecordHomepageCacheRepository.findByMasterId(masterId).getIsAdd()).isEqualTo(1);
@@ -126,7 +133,7 @@ public class MedicalRecordHomepageTest {
         timerService.doSomethingByMedicalRecordHomepageCache();
 
         for (String table : new String[]{"commomtable", "t_operate", "t_diag"}) {
-            assertThat(jdbcTemplate.queryForObject("select count(*) from " + table + " where patient_id = ?", Integer.class, masterId)).isZero();
+            assertThat(rows(table)).isZero();
         }
         assertThat(archiveMasterRepository.findById(masterId).get().getCheckedDatetime()).isNotNull();
     }
