@@ -23,19 +23,19 @@ public class TestController {
 
 
     @RequestMapping("/demo")
-    public String aa() {
+    public String demo() {
         return "demo";
     }
 
     @RequestMapping("/bb")
-    public String bb() {
+    public String rebuildMedicalRecordHomepageCache() {
         // 由日志中的病案首页消息重建病案首页缓存
         analysisService.delete();
         return "redirect:/demo";
     }
 
     @RequestMapping("/haha")
-    public String cc(InterfaceForm interfaceForm) {
+    public String invokeWebService(InterfaceForm interfaceForm) {
         // 动态webservice调用
         JaxWsDynamicClientFactory dcf = JaxWsDynamicClientFactory.newInstance();
         Client client = dcf.createClient(interfaceForm.getUrl());
