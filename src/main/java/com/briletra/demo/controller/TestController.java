@@ -30,7 +30,7 @@ public class TestController {
     @RequestMapping("/bb")
     public String rebuildMedicalRecordHomepageCache() {
         // 由日志中的病案首页消息重建病案首页缓存
-        analysisService.delete();
+        analysisService.rebuildMedicalRecordHomepageCache();
         return "redirect:/demo";
     }
 

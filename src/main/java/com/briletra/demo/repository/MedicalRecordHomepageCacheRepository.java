@@ -19,5 +19,5 @@ public interface MedicalRecordHomepageCacheRepository extends
      */
     @Modifying
     @Query("update MedicalRecordHomepageCache  m set  m.isAdd = 1  where  m.masterId = ?1 and m.isAdd = 0")
-    void updateIsValid(String masterID);
+    void updateIsAdd(String masterID);
 }

@@ -16,7 +16,7 @@ public interface MessageRepository extends JpaRepository<MessageLog, Integer> {
     Integer countByInputContentAndInterfaceName(String content, String interfaceName);
 
     @Query("select  o from  MessageLog o  where o.interfaceName = 'InpSummary'  ")
-    List<MessageLog> findAllHaha();
+    List<MessageLog> findAllInpSummary();
 
     /**
      * Native SQL on archive_master column names. It excludes the '作废' state instead of checking

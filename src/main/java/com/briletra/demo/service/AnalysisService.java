@@ -291,7 +291,7 @@ public class AnalysisService {
     /**
      * 更新数据库数据
      */
-    public void delete() {
+    public void rebuildMedicalRecordHomepageCache() {
         // Rebuilds homepage cache rows from every logged message. Messages that do not parse as a
         // MedicalRecordHomepage, or that yield no cache entry, are skipped. An exception ends the
         // whole run.
@@ -301,7 +301,7 @@ public class AnalysisService {
             String json = "";
             MessageDto messageDto = null;
             System.out.println("我开始查询数据了。。。。");
-            List<MessageLog> messageLogs = messageService.findAllMessage();
+            List<MessageLog> messageLogs = messageService.findAllInpSummary();
             for (MessageLog messageLog : messageLogs) {
                 MedicalRecordHomepage medicalRecordHomepage = XMLUtils.xmlStrToObject1(messageLog.getInputContent(), MedicalRecordHomepage.class);
 

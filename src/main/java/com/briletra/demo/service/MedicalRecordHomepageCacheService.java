@@ -4,12 +4,12 @@ import com.briletra.demo.entity.normalEntity.MedicalRecordHomepage;
 import com.briletra.demo.entity.normalEntity.MedicalRecordHomepageCache;
 
 /**
- * TimerService deletes an archive's cache only after save(archiveMasterId) and the checked-time
+ * TimerService marks an archive's cache written only after save(archiveMasterId) and the checked-time
  * update both return true.
  */
 public interface MedicalRecordHomepageCacheService {
     boolean save(String archiveMasterId)throws Exception;
     boolean save(MedicalRecordHomepageCache medicalRecordHomepageCache)throws Exception;
-    void delete(String id)throws Exception;
+    void updateIsAdd(String id)throws Exception;
     MedicalRecordHomepageCache handleMedicalRecordHomepageCache(MedicalRecordHomepage medicalRecordHomepage)throws Exception;
 }

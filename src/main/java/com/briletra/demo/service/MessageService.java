@@ -10,7 +10,7 @@ import java.util.List;
 public interface MessageService {
     void save(MessageLog inputContent);
     Integer countByInputContentAndInterfaceName(String inputContent,String interfaceName);
-    List<MessageLog> findAllMessage();
+    List<MessageLog> findAllInpSummary();
 
     String getArchiveMasterId(String patientMain,String patientContent);
 }

@@ -22,8 +22,8 @@ public class TimerService {
      * 定时任务
      */
     @Scheduled(cron = "${timer.medicalRecordHomepage.cron}")
-    public void doSomethingByMedicalRecordHomepageCache() {
-        // Runs on the schedule of timer.medicalRecordHomepage.cron. For each archive record, the cache is deleted only after
+    public void saveMedicalRecordHomepageFromCache() {
+        // Runs on the schedule of timer.medicalRecordHomepage.cron. For each archive record, the cache is marked written only after
         // saving by its id and updating its checked time both succeed. A false at either step
         // leaves the cache for a later run. An exception stops the loop for all remaining records.
         try {
@@ -32,8 +32,8 @@ public class TimerService {
                 for (ArchiveMaster archiveMaster : allArchiveMaster) {
                     if (medicalRecordHomepageCacheService.save(archiveMaster.getId())){
                         if (archiveMasterService.updateCheckedDatetime(archiveMaster.getId())) {
-                            //缓存里面的数据删除
-                            medicalRecordHomepageCacheService.delete(archiveMaster.getId());
+                            //缓存标记为已写入
+                            medicalRecordHomepageCacheService.updateIsAdd(archiveMaster.getId());
                         }
                     }
                 }

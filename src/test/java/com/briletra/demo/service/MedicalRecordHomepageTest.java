@@ -107,11 +107,11 @@ public class MedicalRecordHomepageTest {
     public void scheduledReplayWritesTheHomepageTablesOfCheckedArchives() throws Exception {
         assertThat(scheduledTaskHolder.getScheduledTasks()).anyMatch(task -> task.getTask() instanceof CronTask
                 && ((CronTask) task.getTask()).getExpression().equals(cron)
-                && task.getTask().getRunnable().toString().endsWith("TimerService.doSomethingByMedicalRecordHomepageCache"));
+                && task.getTask().getRunnable().toString().endsWith("TimerService.saveMedicalRecordHomepageFromCache"));
         restTemplate.postForEntity("/bb", null, String.class);
         jdbcTemplate.update("update archive_master set checked_datetime = ?, checked_doctor = ? where id = ?", new Date(), "李医生", masterId);
 
-        timerService.doSomethingByMedicalRecordHomepageCache();
+        timerService.saveMedicalRecordHomepageFromCache();
 
         for (String table : new String[]{"commomtable", "commomtable1", "t_operate"}) {
             assertThat(rows(table)).isEqualTo(1);
@@ -130,7 +130,7 @@ public class MedicalRecordHomepageTest {
         jdbcTemplate.update("update medical_record_homepage_cache set content = ? where master_id = ?", JSON.toJSONString(homepage), masterId);
         jdbcTemplate.update("update archive_master set checked_datetime = ? where id = ?", new Date(), masterId);
 
-        timerService.doSomethingByMedicalRecordHomepageCache();
+        timerService.saveMedicalRecordHomepageFromCache();
 
         for (String table : new String[]{"commomtable", "t_operate", "t_diag"}) {
             assertThat(rows(table)).isZero();

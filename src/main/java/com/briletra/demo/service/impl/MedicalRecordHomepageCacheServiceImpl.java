@@ -74,8 +74,8 @@ public class MedicalRecordHomepageCacheServiceImpl implements MedicalRecordHomep
      */
     @Override
     @Transactional
-    public void delete(String masterId) throws Exception {
-        medicalRecordHomepageCacheRepository.updateIsValid(masterId);
+    public void updateIsAdd(String masterId) throws Exception {
+        medicalRecordHomepageCacheRepository.updateIsAdd(masterId);
     }
 
     /**

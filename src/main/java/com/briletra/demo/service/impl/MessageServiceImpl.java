@@ -36,11 +36,11 @@ public class MessageServiceImpl implements MessageService {
     }
 
     @Override
-    public List<MessageLog> findAllMessage() {
+    public List<MessageLog> findAllInpSummary() {
         // The list size goes to standard output, not to the logger.
-        List<MessageLog> allHaha = messageRepository.findAllHaha();
-        System.out.println(allHaha.size());
-        return allHaha;
+        List<MessageLog> messageLogs = messageRepository.findAllInpSummary();
+        System.out.println(messageLogs.size());
+        return messageLogs;
     }
 
     @Override
