@@ -303,7 +303,7 @@ public class AnalysisService {
             System.out.println("我开始查询数据了。。。。");
             List<MessageLog> messageLogs = messageService.findAllInpSummary();
             for (MessageLog messageLog : messageLogs) {
-                MedicalRecordHomepage medicalRecordHomepage = XMLUtils.xmlStrToObject1(messageLog.getInputContent(), MedicalRecordHomepage.class);
+                MedicalRecordHomepage medicalRecordHomepage = XMLUtils.homepageXmlStrToObject(messageLog.getInputContent(), MedicalRecordHomepage.class);
 
                 if (medicalRecordHomepage != null) {
                     MedicalRecordHomepageCache medicalRecordHomepageCache = medicalRecordHomepageCacheService.handleMedicalRecordHomepageCache(medicalRecordHomepage);

@@ -62,12 +62,12 @@ public class XMLUtils {
      */
     private static final String DEFAULT_ENCODING = "UTF-8";
 
-    private static final Map<String, String> map = new HashMap<>();
+    private static final Map<String, String> namespaces = new HashMap<>();
 
     static {
-        // Every XPath in xpathToBean uses the ns prefix, and this map must be set on each XPath
-        // object before selecting.
-        map.put("ns", "urn:hl7-org:v3");
+        // Every XPath in xpathToBean uses the ns prefix, and these namespaces must be set on each
+        // XPath object before selecting.
+        namespaces.put("ns", "urn:hl7-org:v3");
     }
 
 
@@ -129,16 +129,16 @@ public class XMLUtils {
     /**
      * @Description 校验病人信息返回
      */
-    public static String generateXmlStr(OutPara patientForOne) throws Exception {
+    public static String generateXmlStr(OutPara outPara) throws Exception {
         // Each declared field becomes one child element named after it, in getDeclaredFields
         // order. A null field value throws NullPointerException from toString. Only the root
         // element is returned, without an XML declaration.
-        Field[] declaredFields = patientForOne.getClass().getDeclaredFields();
+        Field[] declaredFields = outPara.getClass().getDeclaredFields();
         Document doc = DocumentHelper.createDocument();
         Element root = doc.addElement("RESPONSE");
         for (Field field : declaredFields) {
             field.setAccessible(true);
-            root.addElement(field.getName()).addText(field.get(patientForOne).toString());
+            root.addElement(field.getName()).addText(field.get(outPara).toString());
         }
         return doc.getRootElement().asXML();
     }
@@ -241,7 +241,7 @@ public class XMLUtils {
     /******************************************************************************* 传输数据 end **********************************************************************/
 
 
-    /******************************************************************************* 返回H7协议 start **********************************************************************/
+    /******************************************************************************* 返回HL7协议 start **********************************************************************/
 
     /**
      * @Description 患者信息返回 V3 协议
@@ -275,10 +275,10 @@ public class XMLUtils {
         Document doc = document;
         return doc.getRootElement().asXML();
     }
-    /******************************************************************************* 返回H7协议 end **********************************************************************/
+    /******************************************************************************* 返回HL7协议 end **********************************************************************/
 
 
-    /******************************************************************************* 接受H7协议 start **********************************************************************/
+    /******************************************************************************* 接受HL7协议 start **********************************************************************/
 
     // XML转换时间格式, 每个线程一份, SimpleDateFormat 不是线程安全的
     private static ThreadLocal<SimpleDateFormat> simpleDateFormat = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyyMMddHHmmss"));
@@ -339,7 +339,7 @@ public class XMLUtils {
         } else {
             String xpath = "/ns:ClinicalDocument/ns:component/ns:structuredBody/ns:component/ns:section/ns:entry/ns:observation/ns:code[@displayName='检查报告科室']/../ns:value/text()";
             XPath x = doc.createXPath(xpath);
-            x.setNamespaceURIs(map);
+            x.setNamespaceURIs(namespaces);
             Node node = x.selectSingleNode(doc);
             if (node != null) {
                 messageDto = getInstance(node.getText());
@@ -363,10 +363,10 @@ public class XMLUtils {
             Enumeration<?> e = properties.propertyNames();
             while (e.hasMoreElements()) {
                 String fieldName = (String) e.nextElement();
-                String venerealDiseases = properties.getProperty(fieldName);
-                XPath x = doc.createXPath(venerealDiseases);
+                String fieldXpath = properties.getProperty(fieldName);
+                XPath x = doc.createXPath(fieldXpath);
                 // 不要忘了在xml的头部，正式数据上面加入ns的映射
-                x.setNamespaceURIs(map);
+                x.setNamespaceURIs(namespaces);
                 String fieldValue = "";
                 Node node1 = x.selectSingleNode(doc);
                 if (node1 != null) {
@@ -415,14 +415,14 @@ public class XMLUtils {
     }
 
     /**
-     * @param obj 请求类型
+     * @param methodName 请求类型
      * @return 对应的MessageDto, 未知类型返回null
      */
-    public static MessageDto getInstance(String obj) {
+    public static MessageDto getInstance(String methodName) {
         // Each call builds a fresh ArchiveMaster. A type not listed returns null, and a null
         // argument throws NullPointerException.
         MessageDto messageDto = null;
-        switch (obj) {
+        switch (methodName) {
             case "InPatientAddRequest":
                 messageDto = new MessageDto<ArchiveMaster>(ArchiveMaster.class.getName(), new ArchiveMaster(), "9", admissionRecordPath, "InPatientAddRequest");
                 break;
@@ -454,11 +454,11 @@ public class XMLUtils {
             // Only fields declared on the class itself count; inherited fields give null. The
             // result is the generic type text, such as "class java.util.Date", which the callers
             // compare against.
-            Field fied = clz.getDeclaredField(fieldName);
-            if (fied == null) {
+            Field field = clz.getDeclaredField(fieldName);
+            if (field == null) {
                 return null;
             } else {
-                return fied.getGenericType().toString();
+                return field.getGenericType().toString();
             }
         } catch (Exception e) {
             return null;
@@ -466,14 +466,14 @@ public class XMLUtils {
     }
 
 
-    /******************************************************************************* 接受H7协议 end **********************************************************************/
+    /******************************************************************************* 接受HL7协议 end **********************************************************************/
 
 
     /**
      * 此方法存在大量的写死操作, 仅适用于病案首页结构
      */
     @SuppressWarnings("unchecked")
-    public static <T> T xmlStrToObject1(String xmlStr, Class<T> type) throws Exception {
+    public static <T> T homepageXmlStrToObject(String xmlStr, Class<T> type) throws Exception {
         if (StringUtils.isEmpty(xmlStr)) {
             return null;
         }

@@ -140,7 +140,7 @@ public class MedicalRecordHomepageTest {
 
     private MedicalRecordHomepage handle(String xml) throws Exception {
         MedicalRecordHomepageCache cache = medicalRecordHomepageCacheService.handleMedicalRecordHomepageCache(
-                XMLUtils.xmlStrToObject1(xml, MedicalRecordHomepage.class));
+                XMLUtils.homepageXmlStrToObject(xml, MedicalRecordHomepage.class));
         return cache == null ? null : JSON.parseObject(cache.getContent(), MedicalRecordHomepage.class);
     }
 
@@ -169,7 +169,7 @@ public class MedicalRecordHomepageTest {
         for (String time : new String[]{"20260101083000", "20261231235959"}) {
             results.add(pool.submit(() -> {
                 for (int i = 0; i < 500; i++) {
-                    MedicalRecordHomepage homepage = XMLUtils.xmlStrToObject1(
+                    MedicalRecordHomepage homepage = XMLUtils.homepageXmlStrToObject(
                             "<MedicalRecordHomepage><YKC701>" + time + "</YKC701></MedicalRecordHomepage>", MedicalRecordHomepage.class);
                     if (!time.equals(new SimpleDateFormat("yyyyMMddHHmmss").format(homepage.getCommonTable().getYKC701()))) {
                         return false;
