@@ -47,11 +47,8 @@ public class AnalysisService {
         String textContent = "成功啦~";
         String type = "";
         String typeCodeValue = "AE";
-        String outContent = "";
-        String patientMainStr = "";
         Date xmlCreateTime = null;
         Integer result = 0;
-        long endTime=0;
         // 保存原文件
         MessageLog messageLog = new MessageLog(message,
                 "HIPMessageServer", new Date());
@@ -85,8 +82,8 @@ public class AnalysisService {
         }
 
 
-        outContent = XMLUtils.generateV3XmlStr(typeCodeValue,textContent);
-        endTime = System.currentTimeMillis();
+        String outContent = XMLUtils.generateV3XmlStr(typeCodeValue,textContent);
+        long endTime = System.currentTimeMillis();
         // Elapsed time is in milliseconds. The parsed DTO is stored as JSON, or as an empty string
         // when parsing failed.
         messageLog.setValue(outContent, result,messageDto==null?"":JSON.toJSONString(messageDto), xmlCreateTime, endTime - startTime, new Date(), type,textContent);
@@ -296,10 +293,6 @@ public class AnalysisService {
         // MedicalRecordHomepage, or that yield no cache entry, are skipped. An exception ends the
         // whole run.
         try {
-            String type = "";
-            String patientMainStr = "";
-            String json = "";
-            MessageDto messageDto = null;
             System.out.println("我开始查询数据了。。。。");
             List<MessageLog> messageLogs = messageService.findAllInpSummary();
             for (MessageLog messageLog : messageLogs) {
@@ -308,8 +301,7 @@ public class AnalysisService {
                 if (medicalRecordHomepage != null) {
                     MedicalRecordHomepageCache medicalRecordHomepageCache = medicalRecordHomepageCacheService.handleMedicalRecordHomepageCache(medicalRecordHomepage);
                     if (medicalRecordHomepageCache != null) {
-                        if (medicalRecordHomepageCacheService.save(medicalRecordHomepageCache)) {
-                        }
+                        medicalRecordHomepageCacheService.save(medicalRecordHomepageCache);
                     }
                 }
             }

@@ -39,7 +39,7 @@ public class TimerService {
                 }
             }
         } catch (Exception e) {
-            logger.error("出错咯！错误信息为{}，以及错误行数为:{}", e, (Object) e.getStackTrace()[0]);
+            logger.error("出错咯！错误信息为{}，以及错误行数为:{}", e, e.getStackTrace()[0]);
         }
     }
 }

@@ -146,25 +146,22 @@ public class XMLUtils {
     /**
      * @Description XMLStr to Object
      */
-    @SuppressWarnings("unchecked")
     public static <T> T xmlStrToObject(String xmlStr, Class<T> type) throws Exception {
         if (StringUtils.isEmpty(xmlStr)) {
             return null;
         }
-        Document doc = null;
-        T t = null;
         // Requires a public no-argument constructor. Only direct children of the root are read,
         // and children with no field of the same name are ignored.
-        t = (T) type.newInstance();
+        T t = type.newInstance();
         //将字符串转为XML
-        doc = newSecureReader().read(new StringReader(xmlStr));
+        Document doc = newSecureReader().read(new StringReader(xmlStr));
 
         Element rootElement = doc.getRootElement();
-        List elements = rootElement.elements();
+        List<Element> elements = rootElement.elements();
         if (elements != null && elements.size() > 0) {
             for (int i = 0; i < elements.size(); i++) {
 
-                Element element = (Element) elements.get(i);
+                Element element = elements.get(i);
                 Field[] fields = t.getClass().getDeclaredFields();
                 for (Field attr : fields) {
                     attr.setAccessible(true);
@@ -182,7 +179,7 @@ public class XMLUtils {
                                 // throws NumberFormatException out of the method.
                                 break;
                             }
-                            val[0] = Integer.parseInt(value + "");
+                            val[0] = Integer.parseInt(value);
                             pd.getWriteMethod().invoke(t, val);
                         } else if ((Date.class.getName().equals(type1.getTypeName()))) {
 
@@ -195,7 +192,7 @@ public class XMLUtils {
                             if (value == null || value.length() <= 0) {
                                 break;
                             }
-                            val[0] = Long.parseLong(value + "");
+                            val[0] = Long.parseLong(value);
                             pd.getWriteMethod().invoke(t, val);
 
                         } else if (("java.lang.Boolean".equalsIgnoreCase(type1.getTypeName())) || type1.getTypeName().equals("boolean")) {
@@ -204,7 +201,7 @@ public class XMLUtils {
                                 break;
                             }
                             // Any text other than "true", in any case, gives false.
-                            val[0] = Boolean.valueOf(value + "");
+                            val[0] = Boolean.valueOf(value);
                             pd.getWriteMethod().invoke(t, val);
 
                         } else if ("java.lang.Double".equalsIgnoreCase(type1.getTypeName()) || type1.getTypeName().equals("double")) {
@@ -212,7 +209,7 @@ public class XMLUtils {
                             if (value == null || value.length() <= 0) {
                                 break;
                             }
-                            val[0] = Double.parseDouble(value + "");
+                            val[0] = Double.parseDouble(value);
                             pd.getWriteMethod().invoke(t, val);
 
                         } else if ("java.lang.Float".equalsIgnoreCase(type1.getTypeName()) || type1.getTypeName().equals("float")) {
@@ -220,7 +217,7 @@ public class XMLUtils {
                             if (value == null || value.length() <= 0) {
                                 break;
                             }
-                            val[0] = Float.parseFloat(value + "");
+                            val[0] = Float.parseFloat(value);
                             pd.getWriteMethod().invoke(t, val);
 
                         } else {
@@ -272,8 +269,7 @@ public class XMLUtils {
         text.setText(textValue);
 
 
-        Document doc = document;
-        return doc.getRootElement().asXML();
+        return document.getRootElement().asXML();
     }
     /******************************************************************************* 返回HL7协议 end **********************************************************************/
 
@@ -286,7 +282,7 @@ public class XMLUtils {
      * Fallback pattern tried when the compact one fails. Parsing with a ParsePosition returns null
      * instead of throwing.
      */
-    private static ThreadLocal<SimpleDateFormat> simpleDateFormat1 = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy/MM/dd HH:mm:ss"));
+    private static ThreadLocal<SimpleDateFormat> slashDateFormat = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyy/MM/dd HH:mm:ss"));
 
     /**
      * @param xmlStr     xmlStr
@@ -299,11 +295,7 @@ public class XMLUtils {
     @SuppressWarnings("all")
     public static MessageDto xpathToBean(String xmlStr, Class tClass, String methodName) throws Exception {
         MessageDto messageDto = null;
-        Document doc = null;
         Object obj = null;
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
-        // These locals shadow the static formatters for the rest of this method.
-        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
 
         // Bare ampersands are escaped so that they do not stop the parse; entity references stay.
         xmlStr = xmlStr.replaceAll("&(?!(?:[A-Za-z][A-Za-z0-9]*|#[0-9]+|#x[0-9A-Fa-f]+);)", "&amp;");
@@ -325,7 +317,7 @@ public class XMLUtils {
                 }
             }
         });
-        doc = saxReader.read(
+        Document doc = saxReader.read(
                 // 需要检测的数据读入
                 new ByteArrayInputStream(xmlStr.getBytes(DEFAULT_ENCODING))
                 // 指定编码
@@ -380,7 +372,7 @@ public class XMLUtils {
                         if (fieldValue != null && fieldValue.length() > 0) {
                             // The entity tries only the compact pattern, while the dto below also
                             // tries the slash pattern. Empty text leaves a Date field unset.
-                            Date parse = sdf.parse(fieldValue, new ParsePosition(0));
+                            Date parse = simpleDateFormat.get().parse(fieldValue, new ParsePosition(0));
                             pd.getWriteMethod().invoke(obj, parse);
                         }
                     } else {
@@ -393,9 +385,8 @@ public class XMLUtils {
                     PropertyDescriptor pd = new PropertyDescriptor(fieldName, messageDto.getClass());
                     if ("class java.util.Date".equals(fieldTypeNameDto)) {
                         if (fieldValue != null && fieldValue.length() > 0) {
-                            Date parse = null;
-                            parse = sdf.parse(fieldValue, new ParsePosition(0));
-                            parse = parse == null ? simpleDateFormat1.parse(fieldValue, new ParsePosition(0)) : parse;
+                            Date parse = simpleDateFormat.get().parse(fieldValue, new ParsePosition(0));
+                            parse = parse == null ? slashDateFormat.get().parse(fieldValue, new ParsePosition(0)) : parse;
                             pd.getWriteMethod().invoke(messageDto, parse);
                         }
                     } else {
@@ -472,18 +463,15 @@ public class XMLUtils {
     /**
      * 此方法存在大量的写死操作, 仅适用于病案首页结构
      */
-    @SuppressWarnings("unchecked")
     public static <T> T homepageXmlStrToObject(String xmlStr, Class<T> type) throws Exception {
         if (StringUtils.isEmpty(xmlStr)) {
             return null;
         }
 
-        Document doc = null;
-        T t = null;
         // Null or empty input returns null; a root without children returns an empty new instance.
-        t = (T) type.newInstance();
+        T t = type.newInstance();
         //将字符串转为XML
-        doc = newSecureReader().read(new StringReader(xmlStr));
+        Document doc = newSecureReader().read(new StringReader(xmlStr));
         Element rootElement = doc.getRootElement();
         List<Element> elements = rootElement.elements();
         if (elements == null || elements.size() <= 0) {
@@ -513,13 +501,12 @@ public class XMLUtils {
                 Class aClass = field.getType();
                 // The matching element is a list: each child is one row, and that row's children
                 // fill it by field name. If the element repeats, rows accumulate in the same list.
-                if (field.getName().toString().equals(element.getName()) && field.getName().equals("OperDetails")) {
+                if (field.getName().equals(element.getName()) && field.getName().equals("OperDetails")) {
                     List<Element> elements1 = element.elements();
                     for (Element element2 : elements1) {
                         List<Element> l = element2.elements();
                         OperDetail operDetail = new OperDetail();
-                        Field[] all; // 遍历所有的属性
-                        all = operDetail.getClass().getDeclaredFields();
+                        Field[] all = operDetail.getClass().getDeclaredFields(); // 遍历所有的属性
                         for (Element element3 : l) {
                             value = element3.getTextTrim();
                             for (Field field1 : all) {
@@ -533,13 +520,12 @@ public class XMLUtils {
                         operDetails.add(operDetail);
                     }
                     pd.getWriteMethod().invoke(t, operDetails);
-                } else if (field.getName().toString().equals(element.getName()) && field.getName().equals("DiagDetails")) {
+                } else if (field.getName().equals(element.getName()) && field.getName().equals("DiagDetails")) {
                     List<Element> elements1 = element.elements();
                     for (Element element2 : elements1) {
                         List<Element> l = element2.elements();
                         DiagDetail diagDetail = new DiagDetail();
-                        Field[] all; // 遍历所有的属性
-                        all = diagDetail.getClass().getDeclaredFields();
+                        Field[] all = diagDetail.getClass().getDeclaredFields(); // 遍历所有的属性
                         for (Element element3 : l) {
                             value = element3.getTextTrim();
                             for (Field field1 : all) {
@@ -554,8 +540,7 @@ public class XMLUtils {
                     }
                     pd.getWriteMethod().invoke(t, diagDetails);
                 } else if (field.getGenericType().toString().equals(CommonTable.class.toString())) {
-                    Field[] all1; // 遍历所有的属性
-                    all1 = aClass.getDeclaredFields();
+                    Field[] all1 = aClass.getDeclaredFields(); // 遍历所有的属性
                     for (Field field1 : all1) {
                         field1.setAccessible(true);
                         if (field1.getName().equals(element.getName())) {
@@ -565,8 +550,7 @@ public class XMLUtils {
                     }
                     pd.getWriteMethod().invoke(t, commonTable);
                 } else if (field.getGenericType().toString().equals(CommonTable1.class.toString())) {
-                    Field[] all1; // 遍历所有的属性
-                    all1 = aClass.getDeclaredFields();
+                    Field[] all1 = aClass.getDeclaredFields(); // 遍历所有的属性
                     for (Field field1 : all1) {
                         field1.setAccessible(true);
                         if (field1.getName().equals(element.getName())) {
@@ -576,8 +560,7 @@ public class XMLUtils {
                     }
                     pd.getWriteMethod().invoke(t, commonTable1);
                 } else if (field.getGenericType().toString().equals(OtherData.class.toString())) {
-                    Field[] all1; // 遍历所有的属性
-                    all1 = aClass.getDeclaredFields();
+                    Field[] all1 = aClass.getDeclaredFields(); // 遍历所有的属性
                     for (Field field1 : all1) {
                         field1.setAccessible(true);
                         if (field1.getName().equals(element.getName())) {
@@ -616,15 +599,14 @@ public class XMLUtils {
             if (value == null || value.length() <= 0) {
                 return obj;
             }
-            pd.getWriteMethod().invoke(obj, Integer.parseInt(value + ""));
+            pd.getWriteMethod().invoke(obj, Integer.parseInt(value));
         } else if ((Date.class.getName().equals(type1.getTypeName()))) {
             if (value == null || value.length() <= 0) {
                 return obj;
             }
-            Date parse = null;
-            parse = simpleDateFormat.get().parse(value, new ParsePosition(0));
+            Date parse = simpleDateFormat.get().parse(value, new ParsePosition(0));
             // When neither pattern matches, null is written.
-            parse = parse == null ? simpleDateFormat1.get().parse(value, new ParsePosition(0)) : parse;
+            parse = parse == null ? slashDateFormat.get().parse(value, new ParsePosition(0)) : parse;
 
             pd.getWriteMethod().invoke(obj, parse);
 
@@ -633,28 +615,28 @@ public class XMLUtils {
             if (value == null || value.length() <= 0) {
                 return obj;
             }
-            pd.getWriteMethod().invoke(obj, Long.parseLong(value + ""));
+            pd.getWriteMethod().invoke(obj, Long.parseLong(value));
 
         } else if (("java.lang.Boolean".equalsIgnoreCase(type1.getTypeName())) || type1.getTypeName().equals("boolean")) {
 
             if (value == null || value.length() <= 0) {
                 return obj;
             }
-            pd.getWriteMethod().invoke(obj, Boolean.valueOf(value + ""));
+            pd.getWriteMethod().invoke(obj, Boolean.valueOf(value));
 
         } else if ("java.lang.Double".equalsIgnoreCase(type1.getTypeName()) || type1.getTypeName().equals("double")) {
 
             if (value == null || value.length() <= 0) {
                 return obj;
             }
-            pd.getWriteMethod().invoke(obj, Double.parseDouble(value + ""));
+            pd.getWriteMethod().invoke(obj, Double.parseDouble(value));
 
         } else if ("java.lang.Float".equalsIgnoreCase(type1.getTypeName()) || type1.getTypeName().equals("float")) {
 
             if (value == null || value.length() <= 0) {
                 return obj;
             }
-            pd.getWriteMethod().invoke(obj, Float.parseFloat(value + ""));
+            pd.getWriteMethod().invoke(obj, Float.parseFloat(value));
 
         } else {
 
