@@ -1,6 +1,7 @@
 package com.briletra.demo.service;
 
 import com.alibaba.fastjson.JSON;
+import com.briletra.demo.entity.constant.AliasName;
 import com.briletra.demo.entity.filing.dto.MessageDto;
 import com.briletra.demo.entity.interfaceEntity.ArchiveMaster;
 import com.briletra.demo.entity.interfaceEntity.ExamApply;
@@ -113,24 +114,24 @@ public class AnalysisService {
             // match, only a "new" change inserts a record; anything else is reported as missing.
             if (archiveMasterId != null){
                 archiveMaster.setId(archiveMasterId);
-                if (Objects.equals(aliasName, "9") && Objects.equals(changeStatus, "update")) {
+                if (Objects.equals(aliasName, AliasName.ADMISSION_RECORD) && Objects.equals(changeStatus, "update")) {
                     //某患者某标志字典信息更新
                     archiveMasterService.save(archiveMaster);
-                } else if (Objects.equals(aliasName, "115") && Objects.equals(changeStatus, "delete")) {
+                } else if (Objects.equals(aliasName, AliasName.CANCELLATION_DISCHARGE) && Objects.equals(changeStatus, "delete")) {
                     //某患者取消入院登记
                     archiveMasterService.updateArchiveMasterValid(archiveMasterId);
-                } else if (Objects.equals(aliasName, "114")) {
+                } else if (Objects.equals(aliasName, AliasName.TRANSFER_RECORD)) {
                     //转科转床信息
                     archiveMasterService.transferDepartment(archiveMaster);
-                } else if (Objects.equals(aliasName, "113")) {
+                } else if (Objects.equals(aliasName, AliasName.DISCHARGE_RECORD)) {
                     //出院信息
                     archiveMasterService.discharge(archiveMaster);
-                } else if (Objects.equals(aliasName, "124")) {
+                } else if (Objects.equals(aliasName, AliasName.PATIENT_UPDATE)) {
                     //更新患者的某些信息.
                     if (!archiveMasterService.updateArchiveMaster(archiveMaster)) {
                         textContent = "患者更新失败";
                     }
-                } else if (Objects.equals(aliasName, "132")) {
+                } else if (Objects.equals(aliasName, AliasName.DIE_MEDICAL_ADVICE)) {
 
                     // The death flag is "1" only for a "new" change; any other change status sets
                     // it to "0".
@@ -143,7 +144,7 @@ public class AnalysisService {
                     if (!archiveMasterService.updateArchiveMasterByDeathFlag(archiveMaster)) {
                         textContent = "死亡信息同步失败";
                     }
-                } else if (Objects.equals(aliasName, "131")) {
+                } else if (Objects.equals(aliasName, AliasName.BED_MANAGER)) {
                     //同步管床医师信息
                     if (!archiveMasterService.updateArchiveMasterBydoctorInCharge(archiveMaster)) {
                         textContent = "管床医师同步失败";
@@ -191,16 +192,16 @@ public class AnalysisService {
                     //需要转换传过来的类型哟！
                     switch (examApply.getReportType()) {
                         case "病理":
-                            examApply.setReportType("52");
+                            examApply.setReportType(AliasName.PATHOLOGY_REPORT);
                             break;
                         case "超声":
-                            examApply.setReportType("57");
+                            examApply.setReportType(AliasName.ULTRASONIC_REPORT);
                             break;
                         case "心电":
-                            examApply.setReportType("59");
+                            examApply.setReportType(AliasName.EKG_REPORT);
                             break;
                         case "放射":
-                            examApply.setReportType("54");
+                            examApply.setReportType(AliasName.RADIATION_REPORT);
                             break;
                     }
                 }
@@ -244,19 +245,19 @@ public class AnalysisService {
                     //需要转换传过来的类型哟！
                     switch (examApply.getReportType()) {
                         case "病理":
-                            examApply.setReportType("52");
+                            examApply.setReportType(AliasName.PATHOLOGY_REPORT);
                             break;
                         case "超声":
-                            examApply.setReportType("57");
+                            examApply.setReportType(AliasName.ULTRASONIC_REPORT);
                             break;
                         case "心电":
-                            examApply.setReportType("59");
+                            examApply.setReportType(AliasName.EKG_REPORT);
                             break;
                         case "放射":
-                            examApply.setReportType("54");
+                            examApply.setReportType(AliasName.RADIATION_REPORT);
                             break;
                         default:
-                            examApply.setReportType("10");
+                            examApply.setReportType(AliasName.INSPECTION_REPORT);
                             break;
                     }
                 }

@@ -1,6 +1,7 @@
 package com.briletra.demo.utils;
 
 import com.alibaba.fastjson.JSON;
+import com.briletra.demo.entity.constant.AliasName;
 import com.briletra.demo.entity.filing.dto.MessageDto;
 import com.briletra.demo.entity.interfaceEntity.ArchiveMaster;
 import com.briletra.demo.entity.normalEntity.CommonTable;
@@ -415,25 +416,25 @@ public class XMLUtils {
         MessageDto messageDto = null;
         switch (methodName) {
             case "InPatientAddRequest":
-                messageDto = new MessageDto<ArchiveMaster>(ArchiveMaster.class.getName(), new ArchiveMaster(), "9", admissionRecordPath, "InPatientAddRequest");
+                messageDto = new MessageDto<ArchiveMaster>(ArchiveMaster.class.getName(), new ArchiveMaster(), AliasName.ADMISSION_RECORD, admissionRecordPath, "InPatientAddRequest");
                 break;
             case "PatientOutRequest":
-                messageDto = new MessageDto<ArchiveMaster>(ArchiveMaster.class.getName(), new ArchiveMaster(), "113", dischargeRecordPath, "InPatientAddRequest");
+                messageDto = new MessageDto<ArchiveMaster>(ArchiveMaster.class.getName(), new ArchiveMaster(), AliasName.DISCHARGE_RECORD, dischargeRecordPath, "InPatientAddRequest");
                 break;
             case "CalPatientRequest":
-                messageDto = new MessageDto<ArchiveMaster>(ArchiveMaster.class.getName(), new ArchiveMaster(), "115", admissionRecordPath, "CalPatientRequest");
+                messageDto = new MessageDto<ArchiveMaster>(ArchiveMaster.class.getName(), new ArchiveMaster(), AliasName.CANCELLATION_DISCHARGE, admissionRecordPath, "CalPatientRequest");
                 break;
             case "InpatientTransferRequest":
-                messageDto = new MessageDto<ArchiveMaster>(ArchiveMaster.class.getName(), new ArchiveMaster(), "114", transferRecordPath, "InpatientTransferRequest");
+                messageDto = new MessageDto<ArchiveMaster>(ArchiveMaster.class.getName(), new ArchiveMaster(), AliasName.TRANSFER_RECORD, transferRecordPath, "InpatientTransferRequest");
                 break;
             case "PatientRegistryReviseRequest":
-                messageDto = new MessageDto<ArchiveMaster>(ArchiveMaster.class.getName(), new ArchiveMaster(), "124", patientUpdatePath, "PatientRegistryReviseRequest");
+                messageDto = new MessageDto<ArchiveMaster>(ArchiveMaster.class.getName(), new ArchiveMaster(), AliasName.PATIENT_UPDATE, patientUpdatePath, "PatientRegistryReviseRequest");
                 break;
             case "BedManagerRequest":
-                messageDto = new MessageDto<ArchiveMaster>(ArchiveMaster.class.getName(), new ArchiveMaster(), "131", bedManagerPath, "BedManagerRequest");
+                messageDto = new MessageDto<ArchiveMaster>(ArchiveMaster.class.getName(), new ArchiveMaster(), AliasName.BED_MANAGER, bedManagerPath, "BedManagerRequest");
                 break;
             case "DieMedicalAdviceRequest":
-                messageDto = new MessageDto<ArchiveMaster>(ArchiveMaster.class.getName(), new ArchiveMaster(), "132", dieMedicalAdvicePath, "DieMedicalAdviceRequest");
+                messageDto = new MessageDto<ArchiveMaster>(ArchiveMaster.class.getName(), new ArchiveMaster(), AliasName.DIE_MEDICAL_ADVICE, dieMedicalAdvicePath, "DieMedicalAdviceRequest");
                 break;
         }
         return messageDto;
