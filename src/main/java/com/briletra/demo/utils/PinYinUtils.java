@@ -28,7 +28,7 @@ import org.springframework.stereotype.Component;
 public class PinYinUtils{
 	/**
 	 * Static copy of the configured prefix file path, set when the Spring bean initializes; static
-	 * calls made earlier see null, and diffPro then returns the input unchanged.
+	 * calls made earlier see null, and replacePrefix then returns the input unchanged.
 	 */
 	public static String path;
 	@Value("${file.pinyinPath}")
@@ -43,7 +43,7 @@ public class PinYinUtils{
 	 * Returns null for null, empty or the literal text "null"; otherwise the prefix mapping is
 	 * applied first and the result trimmed afterwards.
 	 */
-	public static String getPingYin(String inputString) {
+	public static String getPinYinInitials(String inputString) {
 		HanyuPinyinOutputFormat defaultFormat = new HanyuPinyinOutputFormat();
 		defaultFormat.setCaseType(HanyuPinyinCaseType.UPPERCASE);
 		defaultFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
@@ -52,14 +52,13 @@ public class PinYinUtils{
 			if(inputString == null || inputString.length() <= 0 || "null".equals(inputString)){
 				return null;
 			}
-			inputString = diffPro(inputString);
+			inputString = replacePrefix(inputString);
 			char[] input = inputString.trim().toCharArray();
 			for (int i = 0; i < input.length; i++) {
 				// Only characters in U+4E00-U+9FA5 become the first letter of their first
 				// uppercase toneless reading; others are kept, so "北京A1" becomes "BJA1".
 				if (Character.toString(input[i]).matches("[\\u4E00-\\u9FA5]+")) {
-					char temp = PinyinHelper.toHanyuPinyinStringArray(input[i], defaultFormat)[0].charAt(0);
-					output += temp+"";
+					output += PinyinHelper.toHanyuPinyinStringArray(input[i], defaultFormat)[0].charAt(0);
 				} else {
 					output += Character.toString(input[i]);
 				}
@@ -74,7 +73,7 @@ public class PinYinUtils{
 	/**
 	 * properties 比对, 替换匹配到的前缀
 	 */
-	private static String diffPro(String inputString) {
+	private static String replacePrefix(String inputString) {
 		Properties properties = new Properties();
 		try (InputStream inputStream  = new BufferedInputStream(new FileInputStream(new File(path)))) {
 			// The mapping file is read again on every call, as UTF-8; any failure leaves the input

@@ -175,7 +175,7 @@ public class HIPMessageServerTest {
         int openFiles = new File("/proc/self/fd").list().length;
         for (int i = 0; i < 30; i++) {
             XMLUtils.xpathToBean(bedManager, ArchiveMaster.class, "BedManagerRequest");
-            PinYinUtils.getPingYin("曾小明");
+            PinYinUtils.getPinYinInitials("曾小明");
         }
         assertThat(new File("/proc/self/fd").list().length).isLessThan(openFiles + 20);
     }

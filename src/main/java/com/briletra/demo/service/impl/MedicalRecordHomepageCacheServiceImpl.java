@@ -117,7 +117,7 @@ public class MedicalRecordHomepageCacheServiceImpl implements MedicalRecordHomep
                         commonTable.setIsOper("没有");
                     }
                     if (commonTable.getAAC003() != null) {
-                        commonTable.setNameCym(PinYinUtils.getPingYin(commonTable.getAAC003()));
+                        commonTable.setNameCym(PinYinUtils.getPinYinInitials(commonTable.getAAC003()));
                     }
                     // Only the first unit found is parsed, checked in the order 岁, 月, 天. "35岁"
                     // sets age 35, "5月" sets age_month 5, "12天" sets age_day 12. In "1岁3月" only
