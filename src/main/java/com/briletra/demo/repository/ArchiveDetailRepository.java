@@ -19,7 +19,7 @@ public interface ArchiveDetailRepository extends JpaRepository<ArchiveDetail, St
     @Transactional//不要忘记添加事务处理
     @Modifying
     @Query("UPDATE ArchiveDetail o set o.flag = 1 where o.id = ?1 and o.flag = 0")
-    Integer updateFlag(String operDetailId);
+    Integer updateFlag(String id);
 
     /**
      * Returns null when no unflagged row matches. More than one match makes the call throw.
@@ -28,5 +28,5 @@ public interface ArchiveDetailRepository extends JpaRepository<ArchiveDetail, St
     String findIdByApplyIdAndMasterID(String applyId, String archiveMasterId);
 
     @Query("select o.id from ArchiveDetail o where o.applyId = ?1  and o.flag = 0")
-    String findIdByApplyId(String applyID);
+    String findIdByApplyId(String applyId);
 }

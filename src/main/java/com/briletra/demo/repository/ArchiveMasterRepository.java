@@ -17,7 +17,7 @@ import org.springframework.transaction.annotation.Transactional;
 @Repository
 public interface ArchiveMasterRepository extends JpaRepository<ArchiveMaster, String> {
     @Query("select o.id from ArchiveMaster o where o.patientId = ?1 and o.visitId = ?2 and o.inpNo =?3 and isValid = 0")
-    String findArchiveMasterId(String castNo, String visitNum, String inpNo);
+    String findArchiveMasterId(String patientId, String visitId, String inpNo);
 
     /**
      * Voids a live archive once. State and isValid change together, and a second call returns 0.
@@ -25,7 +25,7 @@ public interface ArchiveMasterRepository extends JpaRepository<ArchiveMaster, St
     @Transactional
     @Modifying
     @Query("update ArchiveMaster o set o.archiveState = '作废',o.isValid = 1 where o.id = ?1 and o.isValid = 0 ")
-    Integer updateArchiveMasterValid(String Id);
+    Integer updateArchiveMasterValid(String id);
 
     @Transactional
     @Modifying
@@ -37,13 +37,13 @@ public interface ArchiveMasterRepository extends JpaRepository<ArchiveMaster, St
      * matching rows make the call throw.
      */
     @Query("select o.deptAdmissionTo from ArchiveMaster o where o.patientId = ?1 and o.visitId = ?2 and o.inpNo =?3")
-    String findArchiveMasterDept(String castNo, String visitNum, String inpNo);
+    String findArchiveMasterDept(String patientId, String visitId, String inpNo);
 
     ArchiveMaster findByIdAndIsValid(String id, Integer isValid);
 
     ArchiveMaster findByPatientIdAndVisitIdAndIsValid(String patientId, String visitId, Integer isValid);
 
-    ArchiveMaster findByInpNoAndVisitIdAndIsValid(String inpNO, String visitId, int isValid);
+    ArchiveMaster findByInpNoAndVisitIdAndIsValid(String inpNo, String visitId, int isValid);
 
     /**
      * Only live archives that have a checked time. updateCheckedDatetime clears that time, which

@@ -23,7 +23,7 @@ public interface ExamApplyRepository extends JpaRepository<ExamApply, String> {
      * Counts live rows for the apply id. A count of 0 means there are none, or all are voided.
      */
     @Query("select count(o) from ExamApply o  where o.applyId = ?1 and o.isValid = 0")
-    Integer countExamApply(String appliId);
+    Integer countExamApply(String applyId);
 
     ExamApply findByApplyId(String applyId);
 }

@@ -23,5 +23,5 @@ public interface MessageRepository extends JpaRepository<MessageLog, Integer> {
      * isValid.
      */
     @Query(nativeQuery = true, value = " select id from archive_master where (inp_No = ?1  ) and  (visit_id = ?2 ) and archiveState <> '作废' ")
-    String getArchiveMasterId(String inPatientNum, String visitNum);
+    String getArchiveMasterId(String inpNo, String visitId);
 }

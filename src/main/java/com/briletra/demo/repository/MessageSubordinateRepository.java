@@ -10,7 +10,7 @@ public interface MessageSubordinateRepository extends JpaRepository<MessageSubor
     /**
      * Counts rows whose patientMain and contentJson both equal the arguments exactly.
      */
-    Integer countByPatientMainAndContentJson(String inPatientNum, String content);
+    Integer countByPatientMainAndContentJson(String patientMain, String contentJson);
 
 
 }

@@ -146,7 +146,7 @@ public class AnalysisService {
                     }
                 } else if (Objects.equals(aliasName, AliasName.BED_MANAGER)) {
                     //同步管床医师信息
-                    if (!archiveMasterService.updateArchiveMasterBydoctorInCharge(archiveMaster)) {
+                    if (!archiveMasterService.updateArchiveMasterByDoctorInCharge(archiveMaster)) {
                         textContent = "管床医师同步失败";
                     }
                 } else {

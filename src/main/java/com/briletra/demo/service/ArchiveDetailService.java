@@ -1,10 +1,10 @@
 package com.briletra.demo.service;
 
 /**
- * Archive detail operations; updateFlag takes a record id.
+ * Archive detail operations; updateFlag takes an apply id.
  */
 public interface ArchiveDetailService {
 
 
-    String updateFlag(String id);
+    String updateFlag(String applyId);
 }

@@ -33,5 +33,5 @@ public interface ArchiveMasterService {
 
      boolean updateArchiveMasterByDeathFlag(ArchiveMaster archiveMaster);
 
-    boolean updateArchiveMasterBydoctorInCharge(ArchiveMaster archiveMaster);
+    boolean updateArchiveMasterByDoctorInCharge(ArchiveMaster archiveMaster);
 }

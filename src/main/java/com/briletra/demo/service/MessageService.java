@@ -8,9 +8,9 @@ import java.util.List;
  * Message log store. AnalysisService saves each log twice: on receipt and again with the outcome.
  */
 public interface MessageService {
-    void save(MessageLog inputContent);
+    void save(MessageLog messageLog);
     Integer countByInputContentAndInterfaceName(String inputContent,String interfaceName);
     List<MessageLog> findAllInpSummary();
 
-    String getArchiveMasterId(String patientMain,String patientContent);
+    String getArchiveMasterId(String inpNo,String visitId);
 }

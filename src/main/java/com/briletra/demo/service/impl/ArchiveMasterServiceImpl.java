@@ -157,7 +157,7 @@ public class ArchiveMasterServiceImpl implements ArchiveMasterService {
     }
 
     @Override
-    public boolean updateArchiveMasterBydoctorInCharge(ArchiveMaster archiveMaster) {
+    public boolean updateArchiveMasterByDoctorInCharge(ArchiveMaster archiveMaster) {
         if (archiveMasterRepository.updateDoctorInCharge(archiveMaster.getId(), archiveMaster.getDoctorInCharge())>0) {
             return true;
         }

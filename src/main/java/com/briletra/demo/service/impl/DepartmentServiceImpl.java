@@ -41,7 +41,7 @@ public class DepartmentServiceImpl implements DepartmentService {
      * Only departments with isValid 0 are matched by deptCode.
      */
     @Override
-    public Department findDepartment(String user_dept) {
-        return departmentRepository.findDepartmentByDeptCodeAndIsValid(user_dept,0);
+    public Department findDepartment(String deptCode) {
+        return departmentRepository.findDepartmentByDeptCodeAndIsValid(deptCode,0);
     }
 }

@@ -31,8 +31,8 @@ public class MessageServiceImpl implements MessageService {
     }
 
     @Override
-    public Integer countByInputContentAndInterfaceName(String xmlStr, String hipMessageServer) {
-        return messageRepository.countByInputContentAndInterfaceName(xmlStr, hipMessageServer);
+    public Integer countByInputContentAndInterfaceName(String inputContent, String interfaceName) {
+        return messageRepository.countByInputContentAndInterfaceName(inputContent, interfaceName);
     }
 
     @Override
